@@ -1,0 +1,648 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.UiModeManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.RouteInfo;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+
+import java.net.Inet4Address;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TimeZone;
+
+/**
+ * Static helpers that answer named platform calls. Each handled name answers once through result.d
+ * and returns. A name with no matching case reaches result.a at the end.
+ */
+public abstract class PlatformBridgeUtils {
+    /**
+     * Kept static so releaseMulticastLock finds the lock that acquireMulticastLock created. It is
+     * created once, reused by later acquires and never reset to null.
+     */
+    public static WifiManager.MulticastLock multicastLock;
+
+    /**
+     * The ID and the ID token are required. A missing one makes requireNonNull throw, and that is
+     * wrapped in o40. The name, phone and picture fields may be null.
+     */
+    public static n40 googleIdFromBundle(Bundle bundle) {
+        try {
+            // A null bundle throws here, outside the inner try, so it reaches the caller as a
+            // plain NullPointerException rather than an o40.
+            bundle.getClass();
+
+            try {
+                // The typed getParcelable overload exists only from API 33. Older releases use the
+                // untyped one with a cast.
+                return new n40(Objects.requireNonNull(bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")), Objects.requireNonNull(bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN")), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME"), Build.VERSION.SDK_INT >= 33 ? bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class) : (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER"));
+            } catch (Exception e) {
+                throw new o40(e);
+            }
+        } catch (Throwable thrown) {
+            // Both the o40 and the NullPointerException leave unchanged, so nothing is wrapped a
+            // second time.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * PackageInfoFlags exists only from API 33, so callers must be on 33 or later.
+     */
+    public static PackageInfo getOwnPackageInfo(PackageManager packageManager, Context context) throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L));
+    }
+
+    /**
+     * This typed overload also exists only from API 33.
+     */
+    public static Object getParcelableCompat(Bundle bundle, String key, Class clazz) {
+        return bundle.getParcelable(key, clazz);
+    }
+
+    /**
+     * Works only from API 33. The key comes before the bundle, the reverse of getParcelableCompat,
+     * and elements are read as Bundle.
+     */
+    public static ArrayList getParcelableArrayListCompat(String key, Bundle bundle) {
+        return bundle.getParcelableArrayList(key, Bundle.class);
+    }
+
+    public static void handleMethodCall(Context context, fh0 call, yx result) {
+        String method = call.a;
+        Object args = call.b;
+        // Dispatch is on String.hashCode, with equals as the guard. Each case constant must equal
+        // the hash of its literal, so renaming a method means changing both. A hash match with a
+        // different name breaks out to result.a.
+        switch (method.hashCode()) {
+            case -1833757572:
+                if (method.equals("releaseMulticastLock")) {
+                    WifiManager.MulticastLock lock = multicastLock;
+                    // The isHeld check skips release when nothing was ever acquired, including
+                    // when no lock exists yet.
+                    if (lock != null && lock.isHeld()) {
+                        lock.release();
+                    }
+
+                    result.d((Object)null);
+                    return;
+                }
+                break;
+            case -1621028331:
+                if (method.equals("acquireAlarmVolume")) {
+                    Map volumes = AlarmVolume.volumes;
+                    Context appContext = context.getApplicationContext();
+                    appContext.getClass();
+                    // A non-String argument is passed on as null.
+                    result.d(AlarmVolume.acquire(appContext, args instanceof String ? (String)args : null));
+                    return;
+                }
+                break;
+            case -628374473:
+                if (method.equals("openDndAccessSettings")) {
+                    boolean ok;
+                    try {
+                        // Only ActivityNotFoundException becomes false. Any other exception from
+                        // startActivity propagates to the caller.
+                        context.startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
+                        ok = true;
+                    } catch (ActivityNotFoundException e) {
+                        ok = false;
+                    }
+
+                    result.d(ok);
+                    return;
+                }
+                break;
+            case -490529695:
+                if (method.equals("pushPriorityStats")) {
+                    Context appContext = context.getApplicationContext();
+                    appContext.getClass();
+                    SharedPreferences p = appContext.getSharedPreferences("push_priority_stats", 0);
+                    // The counts and downgradedAt read 0 when nothing was stored. The stored key
+                    // is downgraded_at, and it is reported as downgradedAt.
+                    result.d(tf0.S(new cm0[]{new cm0("high", p.getInt("high", 0)), new cm0("downgraded", p.getInt("downgraded", 0)), new cm0("downgradedAt", p.getLong("downgraded_at", 0L))}));
+                    return;
+                }
+                break;
+            case -28348521:
+                if (method.equals("dndState")) {
+                    Map result2 = null;
+                    AudioManager am = context.getSystemService(AudioManager.class);
+                    String mode = null;
+                    if (am != null) {
+                        // Ringer modes 0, 1 and 2 map to silent, vibrate and normal. Any other
+                        // value, or no AudioManager, leaves ringerMode null.
+                        int ringerMode = am.getRingerMode();
+                        if (ringerMode == 0) {
+                            mode = "silent";
+                        } else {
+                            if (ringerMode == 1) {
+                                mode = "vibrate";
+                            } else {
+                                if (ringerMode == 2) {
+                                    mode = "normal";
+                                }
+                            }
+                        }
+                    }
+
+                    NotificationManager nm = context.getSystemService(NotificationManager.class);
+                    if (nm == null) {
+                        // Without a NotificationManager the map reports unsupported with every
+                        // flag false, but it still carries the ringer mode.
+                        result2 = tf0.S(new cm0[]{new cm0("supported", false), new cm0("active", false), new cm0("accessGranted", false), new cm0("ringerMode", mode)});
+                    } else {
+                        // 1 = all interruptions allowed, 0 = unknown
+                        int filter = nm.getCurrentInterruptionFilter();
+                        // Any other filter, such as priority only, alarms only or none, counts as
+                        // Do Not Disturb being active.
+                        boolean active = filter != 1 && filter != 0;
+                        result2 = tf0.S(new cm0[]{new cm0("supported", true), new cm0("active", active), new cm0("accessGranted", nm.isNotificationPolicyAccessGranted()), new cm0("ringerMode", mode)});
+                    }
+
+                    result.d(result2);
+                    return;
+                }
+                break;
+            case 101654090:
+                if (method.equals("cameraNetworks")) {
+                    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+                    // Stays fp.r when there is no ConnectivityManager.
+                    List networks = fp.r;
+                    if (connectivity != null) {
+                        Network active = connectivity.getActiveNetwork();
+                        List candidates = active != null ? df1.m(active) : fp.r;
+                        Network[] all = connectivity.getAllNetworks();
+                        all.getClass();
+                        ArrayList combined = new ArrayList(candidates.size() + all.length);
+                        combined.addAll(candidates);
+                        List allList = Arrays.asList(all);
+                        allList.getClass();
+                        combined.addAll(allList);
+                        List found = new ArrayList();
+                        // Assigned before the loop, so the entries added to found below are what
+                        // gets returned.
+                        networks = found;
+                        // active network first, duplicates dropped
+                        for (Network network : (List<Network>) yb.O(new LinkedHashSet(combined))) {
+                            Map entry = null;
+                            NetworkCapabilities caps = connectivity.getNetworkCapabilities(network);
+                            if (caps != null) {
+                                // 4 = VPN, 1 = Wi-Fi, 3 = Ethernet
+                                boolean vpn = caps.hasTransport(4);
+                                boolean local = caps.hasTransport(1) || caps.hasTransport(3);
+                                // VPN networks are kept here, unlike in localNetwork, which skips
+                                // them.
+                                if (vpn || local) {
+                                    LinkProperties lp = connectivity.getLinkProperties(network);
+                                    if (lp != null) {
+                                        Iterable addresses = lp.getLinkAddresses();
+                                        addresses.getClass();
+                                        Iterator iterator = addresses.iterator();
+
+                                        Object candidate;
+                                        // Picks the first IPv4 link address. A network with only
+                                        // IPv6 addresses yields no entry.
+                                        while(true) {
+                                            if (!iterator.hasNext()) {
+                                                candidate = null;
+                                                break;
+                                            }
+
+                                            candidate = iterator.next();
+                                            if (((LinkAddress)candidate).getAddress() instanceof Inet4Address) {
+                                                break;
+                                            }
+                                        }
+
+                                        LinkAddress v4 = (LinkAddress)candidate;
+                                        if (v4 != null) {
+                                            ArrayList v4Routes = new ArrayList();
+                                            for (RouteInfo route : lp.getRoutes()) {
+                                                // type 1 = unicast route
+                                                if ((Build.VERSION.SDK_INT < 29 || route.getType() == 1) && route.getDestination().getAddress() instanceof Inet4Address) {
+                                                    v4Routes.add(route);
+                                                }
+                                            }
+
+                                            ArrayList routes = new ArrayList(ac.H(v4Routes));
+                                            for (Object item : v4Routes) {
+                                                RouteInfo route = (RouteInfo)item;
+                                                routes.add(route.getDestination().getAddress().getHostAddress() + "/" + route.getDestination().getPrefixLength());
+                                            }
+
+                                            ArrayList v4Servers = new ArrayList();
+                                            // IPv6 DNS servers are dropped.
+                                            for (Object server : lp.getDnsServers()) {
+                                                if (server instanceof Inet4Address) {
+                                                    v4Servers.add(server);
+                                                }
+                                            }
+
+                                            ArrayList dns = new ArrayList(ac.H(v4Servers));
+                                            for (Object server : v4Servers) {
+                                                dns.add(((Inet4Address)server).getHostAddress());
+                                            }
+
+                                            entry = tf0.S(new cm0[]{new cm0("address", v4.getAddress().getHostAddress()), new cm0("prefixLength", v4.getPrefixLength()), new cm0("interfaceName", lp.getInterfaceName()), new cm0("vpn", vpn), new cm0("routes", routes), new cm0("dns", dns)});
+                                        }
+                                    }
+                                }
+                            }
+
+                            if (entry != null) {
+                                found.add(entry);
+                            }
+                        }
+                    }
+
+                    result.d(networks);
+                    return;
+                }
+                break;
+            case 411628611:
+                // Returns the first qualifying network only. The active network is tried first, so
+                // it wins whenever it qualifies. The result is null when no network has an IPv4
+                // address.
+                if (method.equals("localNetwork")) {
+                    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+                    Map found = null;
+                    if (connectivity != null) {
+                        Network active = connectivity.getActiveNetwork();
+                        List candidates = active != null ? df1.m(active) : fp.r;
+                        Network[] all = connectivity.getAllNetworks();
+                        all.getClass();
+                        ArrayList combined = new ArrayList(candidates.size() + all.length);
+                        combined.addAll(candidates);
+                        List allList = Arrays.asList(all);
+                        allList.getClass();
+                        combined.addAll(allList);
+
+                        for (Network el : (List<Network>) yb.O(new LinkedHashSet(combined))) {
+                            NetworkCapabilities caps = connectivity.getNetworkCapabilities(el);
+                            // no VPN; Wi-Fi or Ethernet only
+                            if (caps != null && !caps.hasTransport(4) && (caps.hasTransport(1) || caps.hasTransport(3))) {
+                                LinkProperties lp = connectivity.getLinkProperties(el);
+                                if (lp != null) {
+                                    Iterable addresses = lp.getLinkAddresses();
+                                    addresses.getClass();
+                                    Iterator iterator = addresses.iterator();
+
+                                    Object candidate;
+                                    while(true) {
+                                        if (!iterator.hasNext()) {
+                                            candidate = null;
+                                            break;
+                                        }
+
+                                        candidate = iterator.next();
+                                        if (((LinkAddress)candidate).getAddress() instanceof Inet4Address) {
+                                            break;
+                                        }
+                                    }
+
+                                    LinkAddress v4 = (LinkAddress)candidate;
+                                    if (v4 != null) {
+                                        found = tf0.S(new cm0[]{new cm0("address", v4.getAddress().getHostAddress()), new cm0("prefixLength", v4.getPrefixLength()), new cm0("interfaceName", lp.getInterfaceName())});
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    result.d(found);
+                    return;
+                }
+                break;
+            case 457367448:
+                if (method.equals("openNotificationSettings")) {
+                    boolean ok = false;
+                    // The per-app notification screen and its package extra exist from API 26.
+                    // Below that, or when that screen cannot be opened, the app details screen is
+                    // tried.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        try {
+                            context.startActivity((new Intent("android.settings.APP_NOTIFICATION_SETTINGS")).putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()));
+                            ok = true;
+                        } catch (ActivityNotFoundException e) {
+                            // falls back to the app details screen
+                        }
+                    }
+
+                    if (!ok) {
+                        try {
+                            Uri uri = Uri.parse("package:" + context.getPackageName());
+                            context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
+                            ok = true;
+                        } catch (ActivityNotFoundException e) {
+                            // no settings screen available
+                        }
+                    }
+
+                    result.d(ok);
+                    return;
+                }
+                break;
+            case 678007364:
+                if (method.equals("releaseAlarmVolume")) {
+                    Map volumes = AlarmVolume.volumes;
+                    Context appContext = context.getApplicationContext();
+                    appContext.getClass();
+                    AlarmVolume.release(appContext);
+                    result.d((Object)null);
+                    return;
+                }
+                break;
+            case 701096973:
+                if (method.equals("acquireMulticastLock")) {
+                    boolean ok = false;
+                    // Taken from the application context, because a WifiManager obtained through
+                    // an Activity context can keep that Activity alive on older Android releases.
+                    WifiManager wm = context.getApplicationContext().getSystemService(WifiManager.class);
+                    if (wm != null) {
+                        WifiManager.MulticastLock lock = multicastLock;
+                        if (lock == null) {
+                            lock = wm.createMulticastLock("acmeapp-camera-scan");
+                            // The lock is not reference counted, so a single release undoes any
+                            // number of acquires.
+                            lock.setReferenceCounted(false);
+                            multicastLock = lock;
+                        }
+
+                        try {
+                            // acquire throws SecurityException when the multicast permission is
+                            // not granted. That is reported as false, and the lock stays stored.
+                            lock.acquire();
+                            ok = true;
+                        } catch (SecurityException e) {
+                            ok = false;
+                        }
+                    }
+
+                    result.d(ok);
+                    return;
+                }
+                break;
+            case 725482328:
+                if (method.equals("batteryOptimizationIgnored")) {
+                    PowerManager pm = context.getSystemService(PowerManager.class);
+                    // Null, not false, when there is no PowerManager.
+                    result.d(pm == null ? null : pm.isIgnoringBatteryOptimizations(context.getPackageName()));
+                    return;
+                }
+                break;
+            case 853521628:
+                if (method.equals("isTelevision")) {
+                    UiModeManager um = context.getSystemService(UiModeManager.class);
+                    boolean television;
+                    // mode type 4 = television
+                    if ((um == null || um.getCurrentModeType() != 4) && !context.getPackageManager().hasSystemFeature("android.software.leanback")) {
+                        television = false;
+                    } else {
+                        television = true;
+                    }
+
+                    result.d(television);
+                    return;
+                }
+                break;
+            case 988947220:
+                if (method.equals("timeZoneId")) {
+                    TimeZone zone = TimeZone.getDefault();
+                    zone.getClass();
+                    result.d(zone.getID());
+                    return;
+                }
+                break;
+            case 1762343737:
+                if (method.equals("ensureNotificationChannels")) {
+                    // Each spec is a map with id, name, description, sound, vibration and
+                    // bypassDnd. The answer lists the ids that exist or were created. Specs that
+                    // are not maps, have no String id, or are skipped for DND stay out. Below API
+                    // 26, or without a NotificationManager, the answer is fp.r.
+                    List list = args instanceof List ? (List)args : null;
+                    List channels = fp.r;
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        NotificationManager nm = context.getSystemService(NotificationManager.class);
+                        if (nm != null) {
+                            boolean dndGranted = nm.isNotificationPolicyAccessGranted();
+                            List result2 = new ArrayList();
+                            List specs = list != null ? list : fp.r;
+
+                            for (Object spec : specs) {
+                                if (!(spec instanceof Map)) {
+                                    continue;
+                                }
+
+                                Map m = (Map)spec;
+                                Object rawId = m.get("id");
+                                String id = rawId instanceof String ? (String)rawId : null;
+                                if (id == null) {
+                                    continue;
+                                }
+
+                                boolean bypass = n80.b(m.get("bypassDnd"), true);
+                                NotificationChannel existing = nm.getNotificationChannel(id);
+                                // After creation, the app can change only a channel's name and
+                                // description. For an existing channel only those two are compared
+                                // and rewritten, and importance, sound and vibration in the spec
+                                // are ignored. Existing channels are listed even without DND
+                                // access.
+                                if (existing != null) {
+                                    Object rawName = m.get("name");
+                                    String newName = rawName instanceof String ? (String)rawName : null;
+                                    Object rawDesc = m.get("description");
+                                    String newDesc = rawDesc instanceof String ? (String)rawDesc : null;
+                                    // Rewritten only when a given name or description differs, so
+                                    // an unchanged spec causes no call.
+                                    if (newName != null && !n80.b(existing.getName(), newName) || newDesc != null && !n80.b(existing.getDescription(), newDesc)) {
+                                        if (newName != null) {
+                                            existing.setName(newName);
+                                        }
+
+                                        existing.setDescription(newDesc);
+                                        nm.createNotificationChannel(existing);
+                                    }
+
+                                    result2.add(id);
+                                    continue;
+                                }
+
+                                // bypassing DND needs notification policy access
+                                if (bypass && !dndGranted) {
+                                    continue;
+                                }
+
+                                Object rawName = m.get("name");
+                                String newName = rawName instanceof String ? (String)rawName : null;
+                                if (newName == null) {
+                                    // The name falls back to the id.
+                                    newName = id;
+                                }
+
+                                // importance 4 = high
+                                NotificationChannel channel = new NotificationChannel(id, newName, 4);
+                                String desc = m.get("description") instanceof String ? (String)m.get("description") : null;
+                                channel.setDescription(desc);
+                                String sound = m.get("sound") instanceof String ? (String)m.get("sound") : null;
+                                if (sound == null) {
+                                    channel.setSound((Uri)null, (AudioAttributes)null);
+                                } else {
+                                    Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + sound);
+                                    // usage 5 = notification, content type 4 = sonification
+                                    AudioAttributes attributes = (new AudioAttributes.Builder()).setUsage(5).setContentType(4).build();
+                                    channel.setSound(soundUri, attributes);
+                                }
+
+                                channel.enableVibration(n80.b(m.get("vibration"), true));
+                                // 1 = public, so the full content is shown on the lock screen.
+                                channel.setLockscreenVisibility(1);
+                                if (bypass) {
+                                    channel.setBypassDnd(true);
+                                }
+
+                                nm.createNotificationChannel(channel);
+                                result2.add(id);
+                            }
+
+                            channels = result2;
+                        }
+                    }
+
+                    result.d(channels);
+                    return;
+                }
+                break;
+            case 1935248943:
+                if (method.equals("notificationAccess")) {
+                    NotificationManager nm = context.getSystemService(NotificationManager.class);
+                    // Without a NotificationManager, notifications count as enabled.
+                    boolean enabled = nm != null ? nm.areNotificationsEnabled() : true;
+                    boolean permissionGranted = false;
+                    boolean canRequest = false;
+                    // POST_NOTIFICATIONS is a runtime permission only from API 33. Before that it
+                    // is treated as granted, and canRequest stays false.
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        permissionGranted = context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                        if (!permissionGranted) {
+                            boolean rationale = false;
+                            // The rationale can only be asked of an Activity. From any other
+                            // context it stays false.
+                            Activity activity = context instanceof Activity ? (Activity)context : null;
+                            if (activity != null) {
+                                rationale = activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
+                            }
+
+                            boolean asked = context.getSharedPreferences("ebalumba_permissions", 0).getBoolean("notification_asked", false);
+                            // A request is offered if the flag says it was never asked, or while
+                            // the system says a rationale should be shown. Once asked with no
+                            // rationale, canRequest is false.
+                            if (!asked || rationale) {
+                                canRequest = true;
+                            }
+                        }
+                    } else {
+                        permissionGranted = true;
+                    }
+
+                    List blocked = fp.r;
+                    if (Build.VERSION.SDK_INT >= 26 && nm != null) {
+                        List found = new ArrayList();
+                        for (NotificationChannel c : nm.getNotificationChannels()) {
+                            String channelId = c.getId();
+                            channelId.getClass();
+                            // importance 0 = blocked by the user
+                            if (channelId.startsWith("alert_") && c.getImportance() == 0) {
+                                found.add(c);
+                            }
+                        }
+
+                        blocked = found;
+                    }
+
+                    // Names and ids are built from the same list, so the two lists line up index
+                    // by index.
+                    ArrayList blockedNames = new ArrayList(ac.H(blocked));
+                    for (Object c : blocked) {
+                        blockedNames.add(((NotificationChannel)c).getName().toString());
+                    }
+
+                    ArrayList blockedIds = new ArrayList(ac.H(blocked));
+                    for (Object c : blocked) {
+                        blockedIds.add(((NotificationChannel)c).getId());
+                    }
+
+                    result.d(tf0.S(new cm0[]{new cm0("enabled", enabled), new cm0("permissionGranted", permissionGranted), new cm0("canRequest", canRequest), new cm0("blockedChannels", blockedNames), new cm0("blockedChannelIds", blockedIds)}));
+                    return;
+                }
+                break;
+        }
+
+        // Reached for an unknown method name, or for a hash match whose name differs.
+        result.a();
+    }
+
+    /**
+     * True only when the manifest requests the permission. It says nothing about whether the
+     * permission is granted. Any exception is logged and gives false.
+     */
+    public static boolean hasRequestedPermission(Context context, String name) {
+        try {
+            PackageManager pm = context.getPackageManager();
+            String pkg = context.getPackageName();
+            PackageInfo info;
+            // 4096 = GET_PERMISSIONS
+            if (Build.VERSION.SDK_INT < 33) {
+                info = pm.getPackageInfo(pkg, 4096);
+            } else {
+                info = pm.getPackageInfo(pkg, PackageManager.PackageInfoFlags.of(4096L));
+            }
+
+            String[] requested = info.requestedPermissions;
+            if (requested != null) {
+                for (String it : requested) {
+                    if (it.equals(name)) {
+                        return true;
+                    }
+                }
+            }
+
+            return false;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    // throws the given throwable unchanged, checked or not
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at run time, so the throwable leaves as is. The RuntimeException
+        // return type only lets callers write throw rethrow(...).
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringPairListener {
+    void onPair(String first, String second);
+}
