@@ -160,7 +160,7 @@ public abstract class NotificationUtils {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                ? ChannelBuilders.newBuilder(service, "travel_location")
+                ? createBuilder(service, "travel_location")
                 : new Notification.Builder(service);
 
         return builder
