@@ -1,0 +1,10 @@
+package unnamed;
+
+public class Marker {
+
+    public Marker() {
+    }
+
+    public Marker(int kind) {
+    }
+}
