@@ -110,8 +110,8 @@ public abstract class AppUtils {
         while (header.id != chunkId) {
             StringBuilder builder = new StringBuilder(String.valueOf(header.id).length() + 28);
             Texts.warnWithNumber(builder, "Ignoring unknown WAV chunk: ", header.id, "WavHeaderReader");
-            // Example: a chunk with size 13 skips 13 + 8 + 1 padding = 22 bytes.
-            long bytesToSkip = header.size + 8;
+            // Example: a chunk with size 13 skips 13 + 1 padding = 14 bytes.
+            long bytesToSkip = header.size;
             // Odd-sized chunks carry one padding byte.
             if ((header.size & 1) != 0) {
                 bytesToSkip++;
