@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface InstanceManagerApi {
+    void removeStrongReference(long identifier);
+
+    void clear();
+}

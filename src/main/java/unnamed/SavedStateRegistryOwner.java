@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SavedStateRegistryOwner {
+    SavedStateRegistry savedStateRegistry();
+
+    Lifecycle lifecycle();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The creation-extras key of the saved-state registry owner. Keys compare by identity.
+ */
+public final class SavedStateRegistryOwnerKey {
+}
