@@ -960,7 +960,7 @@ public abstract class AppUtils {
                 return;
             }
             default: {
-                AdServices.instance.errorReporter.report(message, throwable);
+                AdServices.INSTANCE.errorReporter.report(message, throwable);
             }
         }
     }

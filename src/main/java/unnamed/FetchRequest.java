@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FetchRequest {
+    public final String url;
+
+    public FetchRequest(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MetricsReporter {
+    void report(TraceSpan span, boolean fromCache);
+}

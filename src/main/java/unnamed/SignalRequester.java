@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SignalRequester {
+    void request(SignalType type);
+}
