@@ -8,6 +8,8 @@ import static unnamed.NotificationUtils.*;
 
 import android.app.*;
 import android.content.*;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Icon;
 import android.location.Location;
 import android.webkit.*;
 import android.widget.*;
@@ -65,11 +67,24 @@ public class NotificationUtilsTest {
         Notification.Builder b = createBuilder(app, "c");
         setShortcut(b, "s");
         setTimeout(b, 9);
+        setBadgeNone(b);
+        setColorized(b, true);
+        setGroupAlert(b, Notification.GROUP_ALERT_SUMMARY);
+        clearSettingsText(b.setSettingsText("x"));
         Notification n = b.build();
         assertEquals("cs9", n.getChannelId() + n.getShortcutId() + n.getTimeoutAfter());
+        assertEquals(Notification.BADGE_ICON_NONE, n.getBadgeIconType());
+        assertTrue(n.extras.getBoolean(Notification.EXTRA_COLORIZED));
+        assertEquals(Notification.GROUP_ALERT_SUMMARY, n.getGroupAlertBehavior());
+        assertNull(n.getSettingsText());
+        RemoteInput.Builder r = new RemoteInput.Builder("k");
+        allowDataType(r, "image/png");
+        assertTrue(r.build().getAllowedDataTypes().contains("image/png"));
+        assertEquals(Icon.TYPE_ADAPTIVE_BITMAP, adaptiveIcon(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).getType());
+        registerReceiver(app, new android.appwidget.AppWidgetProvider(), new IntentFilter("a"));
         registerReceiverExported(app, new android.appwidget.AppWidgetProvider(),
                 new IntentFilter("b"));
-        assertEquals(Context.RECEIVER_EXPORTED, shadowOf(app).getRegisteredReceivers().get(0).flags);
+        assertEquals(Context.RECEIVER_EXPORTED, shadowOf(app).getRegisteredReceivers().get(1).flags);
         startForeground(app, new Intent(app, TravelLocationService.class));
         assertNotNull(shadowOf(app).getNextStartedService());
     }
@@ -85,6 +100,13 @@ public class NotificationUtilsTest {
         l.setSpeedAccuracyMetersPerSecond(2);
         assertTrue(hasSpeedAccuracy(l));
         assertEquals(2, speedAccuracy(l), 0);
+        l.setBearingAccuracyDegrees(3);
+        l.setVerticalAccuracyMeters(4);
+        assertTrue(hasBearingAccuracy(l) && hasVerticalAccuracy(l));
+        assertEquals(7, bearingAccuracy(l) + verticalAccuracy(l), 0);
+        android.content.pm.PackageInfo pi = new android.content.pm.PackageInfo();
+        ShadowWebView.setCurrentWebViewPackage(pi);
+        assertSame(pi, currentWebViewPackage());
         WebView v = new WebView(app);
         WebViewClient c = new WebViewClient();
         v.setWebViewClient(c);

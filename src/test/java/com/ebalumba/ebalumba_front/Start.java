@@ -5,22 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+
+import unnamed.AppUtils;
 
 /**
  * The app's start under Robolectric: plays the host (creates MainActivity, starts and stops
@@ -29,7 +25,9 @@ import org.robolectric.android.controller.ServiceController;
  */
 public class Start {
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Run.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Run.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -44,7 +42,7 @@ public class Start {
                 }
                 int space = call.indexOf(' ');
                 String method = space < 0 ? call : call.substring(0, space);
-                Object arguments = space < 0 ? null : fromJson(new JSONTokener(call.substring(space + 1)).nextValue());
+                Object arguments = space < 0 ? null : ((List) AppUtils.parseJsonString("[" + call.substring(space + 1) + "]").value).get(0);
                 activity.messenger.send(MainActivity.CHANNEL, activity.codec.encodeMessage(Arrays.asList(method, arguments)),
                         reply -> System.out.println(method + " -> " + (reply == null ? "not implemented" : activity.codec.decodeMessage(reply))));
             }
@@ -57,25 +55,6 @@ public class Start {
                     + " action=" + n.actions[0].title);
             controller.withIntent(shadowOf(n.actions[0].actionIntent).getSavedIntent()).startCommand(0, 2);
             System.out.println("service stopped: " + (shadowOf(controller.get()).isForegroundStopped() && shadowOf(controller.get()).isStoppedBySelf()));
-        }
-
-        private static Object fromJson(Object value) throws Exception {
-            if (value instanceof JSONObject) {
-                Map map = new LinkedHashMap();
-                for (Iterator keys = ((JSONObject) value).keys(); keys.hasNext(); ) {
-                    String key = (String) keys.next();
-                    map.put(key, fromJson(((JSONObject) value).get(key)));
-                }
-                return map;
-            }
-            if (value instanceof JSONArray) {
-                List list = new ArrayList();
-                for (int i = 0; i < ((JSONArray) value).length(); i++) {
-                    list.add(fromJson(((JSONArray) value).get(i)));
-                }
-                return list;
-            }
-            return value == JSONObject.NULL ? null : value;
         }
     }
 }
