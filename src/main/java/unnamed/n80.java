@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class n80 {
     /** Null-safe equality. */
     public static boolean b(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return Objects.equals(a, b);
     }
 }
