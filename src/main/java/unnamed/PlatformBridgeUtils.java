@@ -485,7 +485,10 @@ public abstract class PlatformBridgeUtils {
                                             existing.setName(newName);
                                         }
 
-                                        existing.setDescription(newDesc);
+                                        if (newDesc != null) {
+                                            existing.setDescription(newDesc);
+                                        }
+
                                         nm.createNotificationChannel(existing);
                                     }
 
