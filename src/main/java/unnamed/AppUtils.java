@@ -14,6 +14,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -291,7 +292,7 @@ public abstract class AppUtils {
         } else {
             SavedStateHandle handle = new SavedStateHandle();
             new LinkedHashMap();
-            handle.impl = new Delegate(EmptyCollections.emptyMap);
+            handle.impl = new Delegate(Collections.emptyMap());
             return handle;
         }
     }

@@ -27,6 +27,7 @@ import android.os.PowerManager;
 import java.net.Inet4Address;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -191,11 +192,11 @@ public abstract class PlatformBridgeUtils {
             case 101654090:
                 if (method.equals("cameraNetworks")) {
                     ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-                    // Stays fp.r when there is no ConnectivityManager.
-                    List networks = fp.r;
+                    // Stays empty when there is no ConnectivityManager.
+                    List networks = Collections.emptyList();
                     if (connectivity != null) {
                         Network active = connectivity.getActiveNetwork();
-                        List candidates = active != null ? df1.m(active) : fp.r;
+                        List candidates = active != null ? Collections.singletonList(active) : Collections.emptyList();
                         Network[] all = connectivity.getAllNetworks();
                         all.getClass();
                         ArrayList combined = new ArrayList(candidates.size() + all.length);
@@ -208,7 +209,7 @@ public abstract class PlatformBridgeUtils {
                         // gets returned.
                         networks = found;
                         // active network first, duplicates dropped
-                        for (Network network : (List<Network>) yb.O(new LinkedHashSet(combined))) {
+                        for (Network network : new LinkedHashSet<Network>(combined)) {
                             Map entry = null;
                             NetworkCapabilities caps = connectivity.getNetworkCapabilities(network);
                             if (caps != null) {
@@ -249,7 +250,7 @@ public abstract class PlatformBridgeUtils {
                                                 }
                                             }
 
-                                            ArrayList routes = new ArrayList(ac.H(v4Routes));
+                                            ArrayList routes = new ArrayList(v4Routes.size());
                                             for (Object item : v4Routes) {
                                                 RouteInfo route = (RouteInfo)item;
                                                 routes.add(route.getDestination().getAddress().getHostAddress() + "/" + route.getDestination().getPrefixLength());
@@ -263,7 +264,7 @@ public abstract class PlatformBridgeUtils {
                                                 }
                                             }
 
-                                            ArrayList dns = new ArrayList(ac.H(v4Servers));
+                                            ArrayList dns = new ArrayList(v4Servers.size());
                                             for (Object server : v4Servers) {
                                                 dns.add(((Inet4Address)server).getHostAddress());
                                             }
@@ -293,7 +294,7 @@ public abstract class PlatformBridgeUtils {
                     Map found = null;
                     if (connectivity != null) {
                         Network active = connectivity.getActiveNetwork();
-                        List candidates = active != null ? df1.m(active) : fp.r;
+                        List candidates = active != null ? Collections.singletonList(active) : Collections.emptyList();
                         Network[] all = connectivity.getAllNetworks();
                         all.getClass();
                         ArrayList combined = new ArrayList(candidates.size() + all.length);
@@ -302,7 +303,7 @@ public abstract class PlatformBridgeUtils {
                         allList.getClass();
                         combined.addAll(allList);
 
-                        for (Network el : (List<Network>) yb.O(new LinkedHashSet(combined))) {
+                        for (Network el : new LinkedHashSet<Network>(combined)) {
                             NetworkCapabilities caps = connectivity.getNetworkCapabilities(el);
                             // no VPN; Wi-Fi or Ethernet only
                             if (caps != null && !caps.hasTransport(4) && (caps.hasTransport(1) || caps.hasTransport(3))) {
@@ -444,15 +445,15 @@ public abstract class PlatformBridgeUtils {
                     // Each spec is a map with id, name, description, sound, vibration and
                     // bypassDnd. The answer lists the ids that exist or were created. Specs that
                     // are not maps, have no String id, or are skipped for DND stay out. Below API
-                    // 26, or without a NotificationManager, the answer is fp.r.
+                    // 26, or without a NotificationManager, the answer is empty.
                     List list = args instanceof List ? (List)args : null;
-                    List channels = fp.r;
+                    List channels = Collections.emptyList();
                     if (Build.VERSION.SDK_INT >= 26) {
                         NotificationManager nm = context.getSystemService(NotificationManager.class);
                         if (nm != null) {
                             boolean dndGranted = nm.isNotificationPolicyAccessGranted();
                             List result2 = new ArrayList();
-                            List specs = list != null ? list : fp.r;
+                            List specs = list != null ? list : Collections.emptyList();
 
                             for (Object spec : specs) {
                                 if (!(spec instanceof Map)) {
@@ -466,7 +467,7 @@ public abstract class PlatformBridgeUtils {
                                     continue;
                                 }
 
-                                boolean bypass = n80.b(m.get("bypassDnd"), true);
+                                boolean bypass = Objects.equals(m.get("bypassDnd"), true);
                                 NotificationChannel existing = nm.getNotificationChannel(id);
                                 // After creation, the app can change only a channel's name and
                                 // description. For an existing channel only those two are compared
@@ -480,7 +481,7 @@ public abstract class PlatformBridgeUtils {
                                     String newDesc = rawDesc instanceof String ? (String)rawDesc : null;
                                     // Rewritten only when a given name or description differs, so
                                     // an unchanged spec causes no call.
-                                    if (newName != null && !n80.b(existing.getName(), newName) || newDesc != null && !n80.b(existing.getDescription(), newDesc)) {
+                                    if (newName != null && !Objects.equals(existing.getName(), newName) || newDesc != null && !Objects.equals(existing.getDescription(), newDesc)) {
                                         if (newName != null) {
                                             existing.setName(newName);
                                         }
@@ -522,7 +523,7 @@ public abstract class PlatformBridgeUtils {
                                     channel.setSound(soundUri, attributes);
                                 }
 
-                                channel.enableVibration(n80.b(m.get("vibration"), true));
+                                channel.enableVibration(Objects.equals(m.get("vibration"), true));
                                 // 1 = public, so the full content is shown on the lock screen.
                                 channel.setLockscreenVisibility(1);
                                 if (bypass) {
@@ -573,7 +574,7 @@ public abstract class PlatformBridgeUtils {
                         permissionGranted = true;
                     }
 
-                    List blocked = fp.r;
+                    List blocked = Collections.emptyList();
                     if (Build.VERSION.SDK_INT >= 26 && nm != null) {
                         List found = new ArrayList();
                         for (NotificationChannel c : nm.getNotificationChannels()) {
@@ -590,12 +591,12 @@ public abstract class PlatformBridgeUtils {
 
                     // Names and ids are built from the same list, so the two lists line up index
                     // by index.
-                    ArrayList blockedNames = new ArrayList(ac.H(blocked));
+                    ArrayList blockedNames = new ArrayList(blocked.size());
                     for (Object c : blocked) {
                         blockedNames.add(((NotificationChannel)c).getName().toString());
                     }
 
-                    ArrayList blockedIds = new ArrayList(ac.H(blocked));
+                    ArrayList blockedIds = new ArrayList(blocked.size());
                     for (Object c : blocked) {
                         blockedIds.add(((NotificationChannel)c).getId());
                     }
