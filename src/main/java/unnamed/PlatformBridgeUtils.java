@@ -145,7 +145,7 @@ public abstract class PlatformBridgeUtils {
                     SharedPreferences p = appContext.getSharedPreferences("push_priority_stats", 0);
                     // The counts and downgradedAt read 0 when nothing was stored. The stored key
                     // is downgraded_at, and it is reported as downgradedAt.
-                    result.d(tf0.S(new cm0[]{new cm0("high", p.getInt("high", 0)), new cm0("downgraded", p.getInt("downgraded", 0)), new cm0("downgradedAt", p.getLong("downgraded_at", 0L))}));
+                    result.d(Maps.mapOf(new KeyValuePair[]{new KeyValuePair("high", p.getInt("high", 0)), new KeyValuePair("downgraded", p.getInt("downgraded", 0)), new KeyValuePair("downgradedAt", p.getLong("downgraded_at", 0L))}));
                     return;
                 }
                 break;
@@ -175,14 +175,14 @@ public abstract class PlatformBridgeUtils {
                     if (nm == null) {
                         // Without a NotificationManager the map reports unsupported with every
                         // flag false, but it still carries the ringer mode.
-                        result2 = tf0.S(new cm0[]{new cm0("supported", false), new cm0("active", false), new cm0("accessGranted", false), new cm0("ringerMode", mode)});
+                        result2 = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("supported", false), new KeyValuePair("active", false), new KeyValuePair("accessGranted", false), new KeyValuePair("ringerMode", mode)});
                     } else {
                         // 1 = all interruptions allowed, 0 = unknown
                         int filter = nm.getCurrentInterruptionFilter();
                         // Any other filter, such as priority only, alarms only or none, counts as
                         // Do Not Disturb being active.
                         boolean active = filter != 1 && filter != 0;
-                        result2 = tf0.S(new cm0[]{new cm0("supported", true), new cm0("active", active), new cm0("accessGranted", nm.isNotificationPolicyAccessGranted()), new cm0("ringerMode", mode)});
+                        result2 = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("supported", true), new KeyValuePair("active", active), new KeyValuePair("accessGranted", nm.isNotificationPolicyAccessGranted()), new KeyValuePair("ringerMode", mode)});
                     }
 
                     result.d(result2);
@@ -269,7 +269,7 @@ public abstract class PlatformBridgeUtils {
                                                 dns.add(((Inet4Address)server).getHostAddress());
                                             }
 
-                                            entry = tf0.S(new cm0[]{new cm0("address", v4.getAddress().getHostAddress()), new cm0("prefixLength", v4.getPrefixLength()), new cm0("interfaceName", lp.getInterfaceName()), new cm0("vpn", vpn), new cm0("routes", routes), new cm0("dns", dns)});
+                                            entry = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("address", v4.getAddress().getHostAddress()), new KeyValuePair("prefixLength", v4.getPrefixLength()), new KeyValuePair("interfaceName", lp.getInterfaceName()), new KeyValuePair("vpn", vpn), new KeyValuePair("routes", routes), new KeyValuePair("dns", dns)});
                                         }
                                     }
                                 }
@@ -328,7 +328,7 @@ public abstract class PlatformBridgeUtils {
 
                                     LinkAddress v4 = (LinkAddress)candidate;
                                     if (v4 != null) {
-                                        found = tf0.S(new cm0[]{new cm0("address", v4.getAddress().getHostAddress()), new cm0("prefixLength", v4.getPrefixLength()), new cm0("interfaceName", lp.getInterfaceName())});
+                                        found = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("address", v4.getAddress().getHostAddress()), new KeyValuePair("prefixLength", v4.getPrefixLength()), new KeyValuePair("interfaceName", lp.getInterfaceName())});
                                         break;
                                     }
                                 }
@@ -601,7 +601,7 @@ public abstract class PlatformBridgeUtils {
                         blockedIds.add(((NotificationChannel)c).getId());
                     }
 
-                    result.d(tf0.S(new cm0[]{new cm0("enabled", enabled), new cm0("permissionGranted", permissionGranted), new cm0("canRequest", canRequest), new cm0("blockedChannels", blockedNames), new cm0("blockedChannelIds", blockedIds)}));
+                    result.d(Maps.mapOf(new KeyValuePair[]{new KeyValuePair("enabled", enabled), new KeyValuePair("permissionGranted", permissionGranted), new KeyValuePair("canRequest", canRequest), new KeyValuePair("blockedChannels", blockedNames), new KeyValuePair("blockedChannelIds", blockedIds)}));
                     return;
                 }
                 break;

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class tf0 {
+public final class Maps {
     /** The map of the pairs, in their order. A LinkedHashMap, so it can cross the messenger. */
-    public static Map S(cm0[] pairs) {
+    public static Map mapOf(KeyValuePair[] pairs) {
         Map map = new LinkedHashMap();
-        for (cm0 pair : pairs) {
-            map.put(pair.a, pair.b);
+        for (KeyValuePair pair : pairs) {
+            map.put(pair.key, pair.value);
         }
         return map;
     }
