@@ -36,8 +36,9 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 /**
- * Static helpers that answer named platform calls. Each handled name answers once through result.d
- * and returns. A name with no matching case reaches result.a at the end.
+ * Static helpers that answer named platform calls. Each handled name answers once through
+ * result.success and returns. A name with no matching case reaches result.notImplemented at the
+ * end.
  */
 public abstract class PlatformBridgeUtils {
     /**
@@ -92,12 +93,12 @@ public abstract class PlatformBridgeUtils {
         return bundle.getParcelableArrayList(key, Bundle.class);
     }
 
-    public static void handleMethodCall(Context context, fh0 call, yx result) {
-        String method = call.a;
-        Object args = call.b;
+    public static void handleMethodCall(Context context, MethodCall call, MethodResult result) {
+        String method = call.method;
+        Object args = call.arguments;
         // Dispatch is on String.hashCode, with equals as the guard. Each case constant must equal
         // the hash of its literal, so renaming a method means changing both. A hash match with a
-        // different name breaks out to result.a.
+        // different name breaks out to result.notImplemented.
         switch (method.hashCode()) {
             case -1833757572:
                 if (method.equals("releaseMulticastLock")) {
@@ -108,7 +109,7 @@ public abstract class PlatformBridgeUtils {
                         lock.release();
                     }
 
-                    result.d((Object)null);
+                    result.success((Object)null);
                     return;
                 }
                 break;
@@ -118,7 +119,7 @@ public abstract class PlatformBridgeUtils {
                     Context appContext = context.getApplicationContext();
                     appContext.getClass();
                     // A non-String argument is passed on as null.
-                    result.d(AlarmVolume.acquire(appContext, args instanceof String ? (String)args : null));
+                    result.success(AlarmVolume.acquire(appContext, args instanceof String ? (String)args : null));
                     return;
                 }
                 break;
@@ -134,7 +135,7 @@ public abstract class PlatformBridgeUtils {
                         ok = false;
                     }
 
-                    result.d(ok);
+                    result.success(ok);
                     return;
                 }
                 break;
@@ -145,7 +146,7 @@ public abstract class PlatformBridgeUtils {
                     SharedPreferences p = appContext.getSharedPreferences("push_priority_stats", 0);
                     // The counts and downgradedAt read 0 when nothing was stored. The stored key
                     // is downgraded_at, and it is reported as downgradedAt.
-                    result.d(Maps.mapOf(new KeyValuePair[]{new KeyValuePair("high", p.getInt("high", 0)), new KeyValuePair("downgraded", p.getInt("downgraded", 0)), new KeyValuePair("downgradedAt", p.getLong("downgraded_at", 0L))}));
+                    result.success(Maps.mapOf(new KeyValuePair[]{new KeyValuePair("high", p.getInt("high", 0)), new KeyValuePair("downgraded", p.getInt("downgraded", 0)), new KeyValuePair("downgradedAt", p.getLong("downgraded_at", 0L))}));
                     return;
                 }
                 break;
@@ -185,7 +186,7 @@ public abstract class PlatformBridgeUtils {
                         result2 = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("supported", true), new KeyValuePair("active", active), new KeyValuePair("accessGranted", nm.isNotificationPolicyAccessGranted()), new KeyValuePair("ringerMode", mode)});
                     }
 
-                    result.d(result2);
+                    result.success(result2);
                     return;
                 }
                 break;
@@ -281,7 +282,7 @@ public abstract class PlatformBridgeUtils {
                         }
                     }
 
-                    result.d(networks);
+                    result.success(networks);
                     return;
                 }
                 break;
@@ -336,7 +337,7 @@ public abstract class PlatformBridgeUtils {
                         }
                     }
 
-                    result.d(found);
+                    result.success(found);
                     return;
                 }
                 break;
@@ -365,7 +366,7 @@ public abstract class PlatformBridgeUtils {
                         }
                     }
 
-                    result.d(ok);
+                    result.success(ok);
                     return;
                 }
                 break;
@@ -375,7 +376,7 @@ public abstract class PlatformBridgeUtils {
                     Context appContext = context.getApplicationContext();
                     appContext.getClass();
                     AlarmVolume.release(appContext);
-                    result.d((Object)null);
+                    result.success((Object)null);
                     return;
                 }
                 break;
@@ -405,7 +406,7 @@ public abstract class PlatformBridgeUtils {
                         }
                     }
 
-                    result.d(ok);
+                    result.success(ok);
                     return;
                 }
                 break;
@@ -413,7 +414,7 @@ public abstract class PlatformBridgeUtils {
                 if (method.equals("batteryOptimizationIgnored")) {
                     PowerManager pm = context.getSystemService(PowerManager.class);
                     // Null, not false, when there is no PowerManager.
-                    result.d(pm == null ? null : pm.isIgnoringBatteryOptimizations(context.getPackageName()));
+                    result.success(pm == null ? null : pm.isIgnoringBatteryOptimizations(context.getPackageName()));
                     return;
                 }
                 break;
@@ -428,7 +429,7 @@ public abstract class PlatformBridgeUtils {
                         television = true;
                     }
 
-                    result.d(television);
+                    result.success(television);
                     return;
                 }
                 break;
@@ -436,7 +437,7 @@ public abstract class PlatformBridgeUtils {
                 if (method.equals("timeZoneId")) {
                     TimeZone zone = TimeZone.getDefault();
                     zone.getClass();
-                    result.d(zone.getID());
+                    result.success(zone.getID());
                     return;
                 }
                 break;
@@ -538,7 +539,7 @@ public abstract class PlatformBridgeUtils {
                         }
                     }
 
-                    result.d(channels);
+                    result.success(channels);
                     return;
                 }
                 break;
@@ -601,14 +602,14 @@ public abstract class PlatformBridgeUtils {
                         blockedIds.add(((NotificationChannel)c).getId());
                     }
 
-                    result.d(Maps.mapOf(new KeyValuePair[]{new KeyValuePair("enabled", enabled), new KeyValuePair("permissionGranted", permissionGranted), new KeyValuePair("canRequest", canRequest), new KeyValuePair("blockedChannels", blockedNames), new KeyValuePair("blockedChannelIds", blockedIds)}));
+                    result.success(Maps.mapOf(new KeyValuePair[]{new KeyValuePair("enabled", enabled), new KeyValuePair("permissionGranted", permissionGranted), new KeyValuePair("canRequest", canRequest), new KeyValuePair("blockedChannels", blockedNames), new KeyValuePair("blockedChannelIds", blockedIds)}));
                     return;
                 }
                 break;
         }
 
         // Reached for an unknown method name, or for a hash match whose name differs.
-        result.a();
+        result.notImplemented();
     }
 
     /**

@@ -8,9 +8,9 @@ import java.util.List;
 import unnamed.BinaryMessenger;
 import unnamed.DefaultCodec;
 import unnamed.MessageCodec;
+import unnamed.MethodCall;
+import unnamed.MethodResult;
 import unnamed.PlatformBridgeUtils;
-import unnamed.fh0;
-import unnamed.yx;
 
 /**
  * The launcher activity. It creates the engine's messenger and answers every call on the platform
@@ -28,7 +28,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         messenger.setMessageHandler(CHANNEL, (message, reply) -> {
             List call = (List) codec.decodeMessage(message);
-            PlatformBridgeUtils.handleMethodCall(this, new fh0((String) call.get(0), call.get(1)), new yx(codec, reply));
+            PlatformBridgeUtils.handleMethodCall(this, new MethodCall((String) call.get(0), call.get(1)),
+                    new MethodResult(codec, reply));
         });
     }
 }

@@ -4,20 +4,20 @@ package unnamed;
  * Stand-in for the Flutter engine's answer to a method call. A success goes back to the sender as
  * the encoded value; not implemented goes back as an empty (null) reply, as the engine does.
  */
-public class yx {
+public class MethodResult {
     public final MessageCodec codec;
     public final BinaryMessenger.Reply reply;
 
-    public yx(MessageCodec codec, BinaryMessenger.Reply reply) {
+    public MethodResult(MessageCodec codec, BinaryMessenger.Reply reply) {
         this.codec = codec;
         this.reply = reply;
     }
 
-    public void d(Object value) {
+    public void success(Object value) {
         reply.reply(codec.encodeMessage(value));
     }
 
-    public void a() {
+    public void notImplemented() {
         reply.reply(null);
     }
 }
