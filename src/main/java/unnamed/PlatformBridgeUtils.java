@@ -49,24 +49,24 @@ public abstract class PlatformBridgeUtils {
 
     /**
      * The ID and the ID token are required. A missing one makes requireNonNull throw, and that is
-     * wrapped in o40. The name, phone and picture fields may be null.
+     * wrapped in GoogleIdTokenParsingException. The name, phone and picture fields may be null.
      */
-    public static n40 googleIdFromBundle(Bundle bundle) {
+    public static GoogleIdTokenCredential googleIdFromBundle(Bundle bundle) {
         try {
             // A null bundle throws here, outside the inner try, so it reaches the caller as a
-            // plain NullPointerException rather than an o40.
+            // plain NullPointerException rather than a GoogleIdTokenParsingException.
             bundle.getClass();
 
             try {
                 // The typed getParcelable overload exists only from API 33. Older releases use the
                 // untyped one with a cast.
-                return new n40(Objects.requireNonNull(bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")), Objects.requireNonNull(bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN")), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME"), Build.VERSION.SDK_INT >= 33 ? bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class) : (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER"));
+                return new GoogleIdTokenCredential(Objects.requireNonNull(bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")), Objects.requireNonNull(bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN")), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME"), Build.VERSION.SDK_INT >= 33 ? bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class) : (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER"));
             } catch (Exception e) {
-                throw new o40(e);
+                throw new GoogleIdTokenParsingException(e);
             }
         } catch (Throwable thrown) {
-            // Both the o40 and the NullPointerException leave unchanged, so nothing is wrapped a
-            // second time.
+            // Both the GoogleIdTokenParsingException and the NullPointerException leave unchanged, so
+            // nothing is wrapped a second time.
             throw rethrow(thrown);
         }
     }

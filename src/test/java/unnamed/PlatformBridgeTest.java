@@ -162,11 +162,11 @@ public class PlatformBridgeTest {
         String k = "com.google.android.libraries.identity.googleid.BUNDLE_KEY_";
         Bundle b = new Bundle();
         b.putString(k + "ID_TOKEN", "t");
-        assertThrows(o40.class, () -> googleIdFromBundle(b));
+        assertThrows(GoogleIdTokenParsingException.class, () -> googleIdFromBundle(b));
         assertThrows(NullPointerException.class, () -> googleIdFromBundle(null));
         for (String f : "ID DISPLAY_NAME FAMILY_NAME GIVEN_NAME PHONE_NUMBER".split(" ")) b.putString(k + f, f.substring(0, 2));
         b.putParcelable(k + "PROFILE_PICTURE_URI", Uri.parse("u:p"));
-        n40 c = googleIdFromBundle(b);
+        GoogleIdTokenCredential c = googleIdFromBundle(b);
         assertEquals("[ID, t, DI, FA, GI, u:p, PH]", Arrays.asList(c.id, c.idToken, c.displayName, c.familyName, c.givenName, c.profilePictureUri, c.phoneNumber).toString());
     }
 

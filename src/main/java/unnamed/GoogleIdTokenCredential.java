@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 /** The parsed Google ID credential. */
-public final class n40 {
+public final class GoogleIdTokenCredential {
     public final String id;
     public final String idToken;
     public final String displayName;
@@ -12,7 +12,8 @@ public final class n40 {
     public final Uri profilePictureUri;
     public final String phoneNumber;
 
-    public n40(String id, String idToken, String displayName, String familyName, String givenName, Uri profilePictureUri, String phoneNumber) {
+    public GoogleIdTokenCredential(String id, String idToken, String displayName, String familyName, String givenName,
+            Uri profilePictureUri, String phoneNumber) {
         this.id = id;
         this.idToken = idToken;
         this.displayName = displayName;
