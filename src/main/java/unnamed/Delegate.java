@@ -30,7 +30,7 @@ public final class Delegate {
         return messageCodec;
     }
 
-    public void h(Runnable task) {
+    public void runOnMainThread(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
     }
 }

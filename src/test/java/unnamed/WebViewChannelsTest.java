@@ -84,7 +84,7 @@ public class WebViewChannelsTest extends WebViewApi implements InstanceManagerAp
     @Test
     public void javaScriptChannel() {
         m.setMessageHandler(W + "JavaScriptChannel.postMessage", (b, r) -> got.add(c.decodeMessage(b)));
-        new c90("tag", new d90(new Delegate(m, c))).postMessage("hi");
+        new JavaScriptChannel("tag", new JavaScriptChannelApi(new Delegate(m, c))).postMessage("hi");
         assertTrue(got.isEmpty());
         ShadowLooper.idleMainLooper();
         assertEquals(asList(asList("tag", "hi")), got);
