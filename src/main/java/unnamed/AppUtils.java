@@ -119,7 +119,7 @@ public abstract class AppUtils {
             }
             // skipFully takes an int, so anything above Integer.MAX_VALUE is rejected instead of
             // being cast.
-            if (bytesToSkip > 2147483647L) {
+            if (bytesToSkip > Integer.MAX_VALUE) {
                 throw ParserException.malformed(
                         "Chunk is too large (~2GB+) to skip; id: " + header.id);
             }

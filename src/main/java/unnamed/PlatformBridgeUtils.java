@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.UiModeManager;
@@ -60,7 +61,7 @@ public abstract class PlatformBridgeUtils {
             try {
                 // The typed getParcelable overload exists only from API 33. Older releases use the
                 // untyped one with a cast.
-                return new GoogleIdTokenCredential(Objects.requireNonNull(bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")), Objects.requireNonNull(bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN")), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME"), Build.VERSION.SDK_INT >= 33 ? bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class) : (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER"));
+                return new GoogleIdTokenCredential(Objects.requireNonNull(bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID")), Objects.requireNonNull(bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN")), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME"), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class) : (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI"), bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER"));
             } catch (Exception e) {
                 throw new GoogleIdTokenParsingException(e);
             }
@@ -143,7 +144,7 @@ public abstract class PlatformBridgeUtils {
                 if (method.equals("pushPriorityStats")) {
                     Context appContext = context.getApplicationContext();
                     appContext.getClass();
-                    SharedPreferences p = appContext.getSharedPreferences("push_priority_stats", 0);
+                    SharedPreferences p = appContext.getSharedPreferences("push_priority_stats", Context.MODE_PRIVATE);
                     // The counts and downgradedAt read 0 when nothing was stored. The stored key
                     // is downgraded_at, and it is reported as downgradedAt.
                     result.success(Maps.mapOf(new KeyValuePair[]{new KeyValuePair("high", p.getInt("high", 0)), new KeyValuePair("downgraded", p.getInt("downgraded", 0)), new KeyValuePair("downgradedAt", p.getLong("downgraded_at", 0L))}));
@@ -159,13 +160,13 @@ public abstract class PlatformBridgeUtils {
                         // Ringer modes 0, 1 and 2 map to silent, vibrate and normal. Any other
                         // value, or no AudioManager, leaves ringerMode null.
                         int ringerMode = am.getRingerMode();
-                        if (ringerMode == 0) {
+                        if (ringerMode == AudioManager.RINGER_MODE_SILENT) {
                             mode = "silent";
                         } else {
-                            if (ringerMode == 1) {
+                            if (ringerMode == AudioManager.RINGER_MODE_VIBRATE) {
                                 mode = "vibrate";
                             } else {
-                                if (ringerMode == 2) {
+                                if (ringerMode == AudioManager.RINGER_MODE_NORMAL) {
                                     mode = "normal";
                                 }
                             }
@@ -178,11 +179,10 @@ public abstract class PlatformBridgeUtils {
                         // flag false, but it still carries the ringer mode.
                         result2 = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("supported", false), new KeyValuePair("active", false), new KeyValuePair("accessGranted", false), new KeyValuePair("ringerMode", mode)});
                     } else {
-                        // 1 = all interruptions allowed, 0 = unknown
                         int filter = nm.getCurrentInterruptionFilter();
                         // Any other filter, such as priority only, alarms only or none, counts as
                         // Do Not Disturb being active.
-                        boolean active = filter != 1 && filter != 0;
+                        boolean active = filter != NotificationManager.INTERRUPTION_FILTER_ALL && filter != NotificationManager.INTERRUPTION_FILTER_UNKNOWN;
                         result2 = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("supported", true), new KeyValuePair("active", active), new KeyValuePair("accessGranted", nm.isNotificationPolicyAccessGranted()), new KeyValuePair("ringerMode", mode)});
                     }
 
@@ -214,9 +214,8 @@ public abstract class PlatformBridgeUtils {
                             Map entry = null;
                             NetworkCapabilities caps = connectivity.getNetworkCapabilities(network);
                             if (caps != null) {
-                                // 4 = VPN, 1 = Wi-Fi, 3 = Ethernet
-                                boolean vpn = caps.hasTransport(4);
-                                boolean local = caps.hasTransport(1) || caps.hasTransport(3);
+                                boolean vpn = caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+                                boolean local = caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
                                 // VPN networks are kept here, unlike in localNetwork, which skips
                                 // them.
                                 if (vpn || local) {
@@ -245,8 +244,7 @@ public abstract class PlatformBridgeUtils {
                                         if (v4 != null) {
                                             ArrayList v4Routes = new ArrayList();
                                             for (RouteInfo route : lp.getRoutes()) {
-                                                // type 1 = unicast route
-                                                if ((Build.VERSION.SDK_INT < 29 || route.getType() == 1) && route.getDestination().getAddress() instanceof Inet4Address) {
+                                                if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || route.getType() == RouteInfo.RTN_UNICAST) && route.getDestination().getAddress() instanceof Inet4Address) {
                                                     v4Routes.add(route);
                                                 }
                                             }
@@ -307,7 +305,7 @@ public abstract class PlatformBridgeUtils {
                         for (Network el : new LinkedHashSet<Network>(combined)) {
                             NetworkCapabilities caps = connectivity.getNetworkCapabilities(el);
                             // no VPN; Wi-Fi or Ethernet only
-                            if (caps != null && !caps.hasTransport(4) && (caps.hasTransport(1) || caps.hasTransport(3))) {
+                            if (caps != null && !caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN) && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                                 LinkProperties lp = connectivity.getLinkProperties(el);
                                 if (lp != null) {
                                     Iterable addresses = lp.getLinkAddresses();
@@ -347,7 +345,7 @@ public abstract class PlatformBridgeUtils {
                     // The per-app notification screen and its package extra exist from API 26.
                     // Below that, or when that screen cannot be opened, the app details screen is
                     // tried.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         try {
                             context.startActivity((new Intent("android.settings.APP_NOTIFICATION_SETTINGS")).putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()));
                             ok = true;
@@ -422,8 +420,7 @@ public abstract class PlatformBridgeUtils {
                 if (method.equals("isTelevision")) {
                     UiModeManager um = context.getSystemService(UiModeManager.class);
                     boolean television;
-                    // mode type 4 = television
-                    if ((um == null || um.getCurrentModeType() != 4) && !context.getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    if ((um == null || um.getCurrentModeType() != android.content.res.Configuration.UI_MODE_TYPE_TELEVISION) && !context.getPackageManager().hasSystemFeature("android.software.leanback")) {
                         television = false;
                     } else {
                         television = true;
@@ -449,7 +446,7 @@ public abstract class PlatformBridgeUtils {
                     // 26, or without a NotificationManager, the answer is empty.
                     List list = args instanceof List ? (List)args : null;
                     List channels = Collections.emptyList();
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NotificationManager nm = context.getSystemService(NotificationManager.class);
                         if (nm != null) {
                             boolean dndGranted = nm.isNotificationPolicyAccessGranted();
@@ -510,8 +507,7 @@ public abstract class PlatformBridgeUtils {
                                     newName = id;
                                 }
 
-                                // importance 4 = high
-                                NotificationChannel channel = new NotificationChannel(id, newName, 4);
+                                NotificationChannel channel = new NotificationChannel(id, newName, NotificationManager.IMPORTANCE_HIGH);
                                 String desc = m.get("description") instanceof String ? (String)m.get("description") : null;
                                 channel.setDescription(desc);
                                 String sound = m.get("sound") instanceof String ? (String)m.get("sound") : null;
@@ -519,14 +515,13 @@ public abstract class PlatformBridgeUtils {
                                     channel.setSound((Uri)null, (AudioAttributes)null);
                                 } else {
                                     Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + sound);
-                                    // usage 5 = notification, content type 4 = sonification
-                                    AudioAttributes attributes = (new AudioAttributes.Builder()).setUsage(5).setContentType(4).build();
+                                    AudioAttributes attributes = (new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
                                     channel.setSound(soundUri, attributes);
                                 }
 
                                 channel.enableVibration(Objects.equals(m.get("vibration"), true));
-                                // 1 = public, so the full content is shown on the lock screen.
-                                channel.setLockscreenVisibility(1);
+                                // Public, so the full content is shown on the lock screen.
+                                channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                                 if (bypass) {
                                     channel.setBypassDnd(true);
                                 }
@@ -552,8 +547,8 @@ public abstract class PlatformBridgeUtils {
                     boolean canRequest = false;
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. Before that it
                     // is treated as granted, and canRequest stays false.
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        permissionGranted = context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        permissionGranted = context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                         if (!permissionGranted) {
                             boolean rationale = false;
                             // The rationale can only be asked of an Activity. From any other
@@ -563,7 +558,7 @@ public abstract class PlatformBridgeUtils {
                                 rationale = activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
                             }
 
-                            boolean asked = context.getSharedPreferences("ebalumba_permissions", 0).getBoolean("notification_asked", false);
+                            boolean asked = context.getSharedPreferences("ebalumba_permissions", Context.MODE_PRIVATE).getBoolean("notification_asked", false);
                             // A request is offered if the flag says it was never asked, or while
                             // the system says a rationale should be shown. Once asked with no
                             // rationale, canRequest is false.
@@ -576,13 +571,13 @@ public abstract class PlatformBridgeUtils {
                     }
 
                     List blocked = Collections.emptyList();
-                    if (Build.VERSION.SDK_INT >= 26 && nm != null) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && nm != null) {
                         List found = new ArrayList();
                         for (NotificationChannel c : nm.getNotificationChannels()) {
                             String channelId = c.getId();
                             channelId.getClass();
-                            // importance 0 = blocked by the user
-                            if (channelId.startsWith("alert_") && c.getImportance() == 0) {
+                            // blocked by the user
+                            if (channelId.startsWith("alert_") && c.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                                 found.add(c);
                             }
                         }
@@ -621,11 +616,10 @@ public abstract class PlatformBridgeUtils {
             PackageManager pm = context.getPackageManager();
             String pkg = context.getPackageName();
             PackageInfo info;
-            // 4096 = GET_PERMISSIONS
-            if (Build.VERSION.SDK_INT < 33) {
-                info = pm.getPackageInfo(pkg, 4096);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                info = pm.getPackageInfo(pkg, PackageManager.GET_PERMISSIONS);
             } else {
-                info = pm.getPackageInfo(pkg, PackageManager.PackageInfoFlags.of(4096L));
+                info = pm.getPackageInfo(pkg, PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS));
             }
 
             String[] requested = info.requestedPermissions;
