@@ -204,8 +204,7 @@ public abstract class AppUtils {
                 // Only SUSPEND uses the configured default capacity. Other policies get a one-slot
                 // overflow channel.
                 if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    int defaultCapacity = ChannelConfig.defaultCapacity;
-                    return new BufferedChannel(defaultCapacity);
+                    return new BufferedChannel(ChannelConfig.defaultCapacity);
                 } else {
                     capacity = 1;
                 }
@@ -249,7 +248,6 @@ public abstract class AppUtils {
     public static SavedStateHandle restoreStateHandle(Bundle savedState, Bundle defaultState) {
         if (savedState != null) {
             ClassLoader classLoader = SavedStateHandle.class.getClassLoader();
-            classLoader.getClass();
             // The class loader is set before values are read, so values of app classes in the
             // bundle can be unmarshalled.
             savedState.setClassLoader(classLoader);
@@ -266,12 +264,10 @@ public abstract class AppUtils {
 
             values = values.build();
             SavedStateHandle handle = new SavedStateHandle();
-            new LinkedHashMap();
             handle.impl = new Delegate(values);
             return handle;
         } else if (defaultState != null) {
             ClassLoader classLoader = SavedStateHandle.class.getClassLoader();
-            classLoader.getClass();
             defaultState.setClassLoader(classLoader);
             int size = defaultState.size();
             MapBuilder values = new MapBuilder(size);
@@ -286,12 +282,10 @@ public abstract class AppUtils {
 
             values = values.build();
             SavedStateHandle handle = new SavedStateHandle();
-            new LinkedHashMap();
             handle.impl = new Delegate(values);
             return handle;
         } else {
             SavedStateHandle handle = new SavedStateHandle();
-            new LinkedHashMap();
             handle.impl = new Delegate(Collections.emptyMap());
             return handle;
         }
@@ -334,8 +328,8 @@ public abstract class AppUtils {
         }
 
         SavedStateHandlesViewModel viewModel = getSavedStateHandlesVM(storeOwner);
-        LinkedHashMap linkedHashMap = viewModel.handles;
-        SavedStateHandle savedStateHandle = (SavedStateHandle) linkedHashMap.get(key);
+        LinkedHashMap handles = viewModel.handles;
+        SavedStateHandle savedStateHandle = (SavedStateHandle) handles.get(key);
         if (savedStateHandle == null) {
 
             // The restored bundle is only filled once performRestore has run.
@@ -348,7 +342,7 @@ public abstract class AppUtils {
                 if (savedState == null) {
                     // A key present with a null bundle still yields an empty saved state. Because
                     // restoreStateHandle prefers saved state, the default args are then ignored.
-                    savedState = Bundles.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+                    savedState = Bundles.bundleOf(new KeyValuePair[0]);
                 }
 
                 // Each key's restored state is consumed once. Later requests use the cached
@@ -360,7 +354,7 @@ public abstract class AppUtils {
             }
 
             SavedStateHandle restoredHandle = restoreStateHandle(savedState, bundle);
-            linkedHashMap.put(key, restoredHandle);
+            handles.put(key, restoredHandle);
             savedStateHandle = restoredHandle;
         }
 
@@ -582,7 +576,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.pigeon_defaultConstructor";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 0);
             channel.setHandler(channelHandler);
@@ -592,7 +586,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.settings";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 2);
             channel.setHandler(channelHandler);
@@ -602,7 +596,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.loadData";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 6);
             channel.setHandler(channelHandler);
@@ -612,7 +606,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.loadDataWithBaseUrl";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 7);
             channel.setHandler(channelHandler);
@@ -622,7 +616,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.loadUrl";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 8);
             channel.setHandler(channelHandler);
@@ -632,7 +626,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.postUrl";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 9);
             channel.setHandler(channelHandler);
@@ -642,7 +636,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.getUrl";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 10);
             channel.setHandler(channelHandler);
@@ -652,7 +646,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.canGoBack";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 12);
             channel.setHandler(channelHandler);
@@ -662,7 +656,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.canGoForward";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 13);
             channel.setHandler(channelHandler);
@@ -672,7 +666,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.goBack";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 14);
             channel.setHandler(channelHandler);
@@ -682,7 +676,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.goForward";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 11);
             channel.setHandler(channelHandler);
@@ -692,7 +686,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.reload";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 15);
             channel.setHandler(channelHandler);
@@ -702,7 +696,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.clearCache";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 16);
             channel.setHandler(channelHandler);
@@ -712,7 +706,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.evaluateJavascript";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 17);
             channel.setHandler(channelHandler);
@@ -722,7 +716,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.getTitle";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 18);
             channel.setHandler(channelHandler);
@@ -732,7 +726,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.setWebContentsDebuggingEnabled";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 19);
             channel.setHandler(channelHandler);
@@ -742,7 +736,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.setWebViewClient";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 20);
             channel.setHandler(channelHandler);
@@ -752,7 +746,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.addJavaScriptChannel";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 21);
             channel.setHandler(channelHandler);
@@ -762,7 +756,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.removeJavaScriptChannel";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 22);
             channel.setHandler(channelHandler);
@@ -772,7 +766,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.setDownloadListener";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 1);
             channel.setHandler(channelHandler);
@@ -782,7 +776,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.setWebChromeClient";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 3);
             channel.setHandler(channelHandler);
@@ -792,7 +786,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.setBackgroundColor";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 4);
             channel.setHandler(channelHandler);
@@ -802,7 +796,7 @@ public abstract class AppUtils {
 
         channelName = "dev.flutter.pigeon.webview_flutter_android.WebView.destroy";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             WebViewHandler channelHandler = new WebViewHandler(api, 5);
             channel.setHandler(channelHandler);
@@ -824,7 +818,7 @@ public abstract class AppUtils {
         codec = (MessageCodec) codecSource.get();
         channelName = "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             InstanceManagerHandler channelHandler = new InstanceManagerHandler(api, 0);
             channel.setHandler(channelHandler);
@@ -835,7 +829,7 @@ public abstract class AppUtils {
         codec = (MessageCodec) codecSource.get();
         channelName = "dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.clear";
         channel =
-                new Binding((Object) binaryMessenger, channelName, (Object) codec, (Object) null, 1);
+                new Binding(binaryMessenger, channelName, codec, null, 1);
         if (api != null) {
             InstanceManagerHandler channelHandler = new InstanceManagerHandler(api, 1);
             channel.setHandler(channelHandler);
@@ -950,8 +944,6 @@ public abstract class AppUtils {
      * Every failure is logged, but error code 3 is not passed to the error reporter.
      */
     public static void logAdLoadFailure(int errorCode, Throwable throwable, String message) {
-
-        int logState = AdLog.level;
 
         AdLog.info("Ad failed to load : " + errorCode);
         AdLog.logThrowable(message, throwable);
@@ -1108,7 +1100,6 @@ public abstract class AppUtils {
     public static void logTestDeviceInfo(Context context, boolean isTestDevice) {
 
         if (!isTestDevice) {
-            DeviceIds deviceIds = AdClient.instance.deviceIds;
             String deviceId = DeviceIds.deviceId(context);
             StringBuilder sb = new StringBuilder();
             sb.append(deviceId);
@@ -1119,13 +1110,10 @@ public abstract class AppUtils {
                     "\")) to get test ads on this device."
             );
 
-            int logState = AdLog.level;
             AdLog.info(message);
 
             return;
         }
-
-        int logState = AdLog.level;
 
         AdLog.info("This request is sent from a test device.");
 

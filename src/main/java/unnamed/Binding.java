@@ -31,13 +31,13 @@ public final class Binding {
         this.kind = 0;
     }
 
-    public Binding(Object messenger, String channel, Object codec, Object taskQueue, int kind) {
+    public Binding(BinaryMessenger messenger, String channel, MessageCodec codec, Object taskQueue, int kind) {
         this.store = null;
         this.factory = null;
         this.extras = null;
-        this.messenger = (BinaryMessenger) messenger;
+        this.messenger = messenger;
         this.channel = channel;
-        this.codec = (MessageCodec) codec;
+        this.codec = codec;
         this.taskQueue = taskQueue;
         this.kind = kind;
     }

@@ -110,15 +110,13 @@ public abstract class PlatformBridgeUtils {
                         lock.release();
                     }
 
-                    result.success((Object)null);
+                    result.success(null);
                     return;
                 }
                 break;
             case -1621028331:
                 if (method.equals("acquireAlarmVolume")) {
-                    Map volumes = AlarmVolume.volumes;
                     Context appContext = context.getApplicationContext();
-                    appContext.getClass();
                     // A non-String argument is passed on as null.
                     result.success(AlarmVolume.acquire(appContext, args instanceof String ? (String)args : null));
                     return;
@@ -143,7 +141,6 @@ public abstract class PlatformBridgeUtils {
             case -490529695:
                 if (method.equals("pushPriorityStats")) {
                     Context appContext = context.getApplicationContext();
-                    appContext.getClass();
                     SharedPreferences p = appContext.getSharedPreferences("push_priority_stats", Context.MODE_PRIVATE);
                     // The counts and downgradedAt read 0 when nothing was stored. The stored key
                     // is downgraded_at, and it is reported as downgradedAt.
@@ -199,12 +196,9 @@ public abstract class PlatformBridgeUtils {
                         Network active = connectivity.getActiveNetwork();
                         List candidates = active != null ? Collections.singletonList(active) : Collections.emptyList();
                         Network[] all = connectivity.getAllNetworks();
-                        all.getClass();
                         ArrayList combined = new ArrayList(candidates.size() + all.length);
                         combined.addAll(candidates);
-                        List allList = Arrays.asList(all);
-                        allList.getClass();
-                        combined.addAll(allList);
+                        combined.addAll(Arrays.asList(all));
                         List found = new ArrayList();
                         // Assigned before the loop, so the entries added to found below are what
                         // gets returned.
@@ -222,7 +216,6 @@ public abstract class PlatformBridgeUtils {
                                     LinkProperties lp = connectivity.getLinkProperties(network);
                                     if (lp != null) {
                                         Iterable addresses = lp.getLinkAddresses();
-                                        addresses.getClass();
                                         Iterator iterator = addresses.iterator();
 
                                         Object candidate;
@@ -295,12 +288,9 @@ public abstract class PlatformBridgeUtils {
                         Network active = connectivity.getActiveNetwork();
                         List candidates = active != null ? Collections.singletonList(active) : Collections.emptyList();
                         Network[] all = connectivity.getAllNetworks();
-                        all.getClass();
                         ArrayList combined = new ArrayList(candidates.size() + all.length);
                         combined.addAll(candidates);
-                        List allList = Arrays.asList(all);
-                        allList.getClass();
-                        combined.addAll(allList);
+                        combined.addAll(Arrays.asList(all));
 
                         for (Network el : new LinkedHashSet<Network>(combined)) {
                             NetworkCapabilities caps = connectivity.getNetworkCapabilities(el);
@@ -309,7 +299,6 @@ public abstract class PlatformBridgeUtils {
                                 LinkProperties lp = connectivity.getLinkProperties(el);
                                 if (lp != null) {
                                     Iterable addresses = lp.getLinkAddresses();
-                                    addresses.getClass();
                                     Iterator iterator = addresses.iterator();
 
                                     Object candidate;
@@ -370,11 +359,9 @@ public abstract class PlatformBridgeUtils {
                 break;
             case 678007364:
                 if (method.equals("releaseAlarmVolume")) {
-                    Map volumes = AlarmVolume.volumes;
                     Context appContext = context.getApplicationContext();
-                    appContext.getClass();
                     AlarmVolume.release(appContext);
-                    result.success((Object)null);
+                    result.success(null);
                     return;
                 }
                 break;
@@ -433,7 +420,6 @@ public abstract class PlatformBridgeUtils {
             case 988947220:
                 if (method.equals("timeZoneId")) {
                     TimeZone zone = TimeZone.getDefault();
-                    zone.getClass();
                     result.success(zone.getID());
                     return;
                 }
@@ -512,10 +498,10 @@ public abstract class PlatformBridgeUtils {
                                 channel.setDescription(desc);
                                 String sound = m.get("sound") instanceof String ? (String)m.get("sound") : null;
                                 if (sound == null) {
-                                    channel.setSound((Uri)null, (AudioAttributes)null);
+                                    channel.setSound(null, null);
                                 } else {
                                     Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + sound);
-                                    AudioAttributes attributes = (new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
+                                    AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
                                     channel.setSound(soundUri, attributes);
                                 }
 
@@ -575,7 +561,6 @@ public abstract class PlatformBridgeUtils {
                         List found = new ArrayList();
                         for (NotificationChannel c : nm.getNotificationChannels()) {
                             String channelId = c.getId();
-                            channelId.getClass();
                             // blocked by the user
                             if (channelId.startsWith("alert_") && c.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                                 found.add(c);
