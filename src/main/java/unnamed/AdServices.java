@@ -2,6 +2,5 @@ package unnamed;
 
 public final class AdServices {
     public static final AdServices INSTANCE = new AdServices();
-    public final AdUtilities utilities = new AdUtilities();
     public final ErrorReporter errorReporter = new ErrorReporter();
 }

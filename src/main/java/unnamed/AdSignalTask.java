@@ -8,7 +8,7 @@ public final class AdSignalTask extends SignalTask {
         this.requester = requester;
     }
 
-    @Override // unnamed.SignalTask
+    @Override
     public final void execute() {
         this.requester.request(SignalType.PRIMARY);
     }

@@ -9,7 +9,7 @@ public final class DelayedTask implements Runnable {
         this.target = target;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         if (this.kind == 9) {
             // Posted by the runner: a draw listener can't remove itself while it is being called.

@@ -8,16 +8,11 @@ public final class DigestAlgorithm {
     public static final DigestAlgorithm SHA512;
     public final String algorithm;
     static {
-        final DigestAlgorithm sha1 = new DigestAlgorithm("SHA1");
-        SHA1 = sha1;
-        final DigestAlgorithm sha224 = new DigestAlgorithm("SHA224");
-        SHA224 = sha224;
-        final DigestAlgorithm sha256 = new DigestAlgorithm("SHA256");
-        SHA256 = sha256;
-        final DigestAlgorithm sha384 = new DigestAlgorithm("SHA384");
-        SHA384 = sha384;
-        final DigestAlgorithm sha512 = new DigestAlgorithm("SHA512");
-        SHA512 = sha512;
+        SHA1 = new DigestAlgorithm("SHA1");
+        SHA224 = new DigestAlgorithm("SHA224");
+        SHA256 = new DigestAlgorithm("SHA256");
+        SHA384 = new DigestAlgorithm("SHA384");
+        SHA512 = new DigestAlgorithm("SHA512");
     }
 
     public DigestAlgorithm(String algorithm) {

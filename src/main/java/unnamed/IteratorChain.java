@@ -11,12 +11,12 @@ public final class IteratorChain implements Iterator {
         this.second = second;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final boolean hasNext() {
         return this.first.hasNext() || this.second.hasNext();
     }
 
-    @Override // java.util.Iterator
+    @Override
     public final Object next() {
         if (this.first.hasNext()) {
             return this.first.next();

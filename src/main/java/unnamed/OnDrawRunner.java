@@ -16,11 +16,9 @@ public final class OnDrawRunner implements ViewTreeObserver.OnDrawListener {
   @Override
   public final void onDraw() {
     if (delayedTask != null) {
-      DelayedTask task = delayedTask;
-      task.run();
+      delayedTask.run();
       delayedTask = null;
-      DelayedTask runnable = new DelayedTask(9, this);
-      view.post(runnable);
+      view.post(new DelayedTask(9, this));
     }
   }
 

@@ -11,20 +11,14 @@ public final class PrecomputedPoint extends CurveElement {
     private PrecomputedPoint(ExtendedPoint params, long[] sum, long[] difference, long[] scaledT) {
         super(sum, difference, scaledT);
         precomp = new long[10];
-        ProjectivePoint mem = (ProjectivePoint) params.xyz;
-        long[] one = (long[]) mem.y;
-        long[] two = (long[]) mem.x;
-        FieldMath.sum(sum, one, two);
+        ProjectivePoint xyz = params.xyz;
+        FieldMath.sum(sum, xyz.y, xyz.x);
 
-        long[] three = (long[]) mem.y;
-        long[] four = (long[]) mem.x;
-        FieldMath.sub(difference, three, four);
+        FieldMath.sub(difference, xyz.y, xyz.x);
 
-        long[] five = (long[]) mem.z;
-        System.arraycopy(five, 0, precomp, 0, 10);
+        System.arraycopy(xyz.z, 0, precomp, 0, 10);
 
-        long[] six = (long[]) params.t;
-        FieldMath.mult(scaledT, six, CurveConstants.CURVE_FACTOR);
+        FieldMath.mult(scaledT, params.t, CurveConstants.CURVE_FACTOR);
     }
 
     @Override

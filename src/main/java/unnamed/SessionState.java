@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class SessionState {
@@ -10,10 +8,6 @@ public final class SessionState {
     public final SessionOptions options;
     public final SessionSource source;
     public final String name;
-
-    static {
-        Collections.unmodifiableList(new ArrayList());
-    }
 
     public SessionState(SessionOptions options, List items, SessionSource source, String name) {
         this.options = options;

@@ -7,9 +7,8 @@ public final class SignalProto extends ProtoBase {
     private static volatile MessageParser parser;
 
     static {
-        final SignalProto instance = new SignalProto();
-        DEFAULT_INSTANCE = instance;
-        ProtoBase.registerDefaultInstance(SignalProto.class, instance);
+        DEFAULT_INSTANCE = new SignalProto();
+        ProtoBase.registerDefaultInstance(SignalProto.class, DEFAULT_INSTANCE);
     }
 
     public static SignalProto parseFrom(ByteData input, ExtensionTable extensionRegistry) {
@@ -34,7 +33,7 @@ public final class SignalProto extends ProtoBase {
     }
 
     // Answers the generated-message operations selected by the method index.
-    @Override // unnamed.ProtoBase
+    @Override
     public final Object dynamicMethod(final int i, final ProtoBase argument) {
         final int index = MethodIndex.of(i);
         switch (index) {
@@ -42,9 +41,7 @@ public final class SignalProto extends ProtoBase {
                 return (byte) 1;
             }
             case 2: {
-                final Object[] objects = {"", ""};
-                final SignalProto defaultInstance = SignalProto.DEFAULT_INSTANCE;
-                return new MessageLayout(defaultInstance, "", objects);
+                return new MessageLayout(SignalProto.DEFAULT_INSTANCE, "", new Object[]{"", ""});
             }
             case 3: {
                 return new SignalProto();

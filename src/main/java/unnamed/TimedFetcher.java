@@ -38,7 +38,6 @@ public final class TimedFetcher implements Fetcher {
     RequestLoader fetcher = services;
     TaskExecutor executor = (TaskExecutor) fetcher.callbackExecutor;
     String requestUrl = request.url;
-    AdUtilities toaster = AdServices.INSTANCE.utilities;
 
     FluentTask fileReader;
     if (AdUtilities.shouldSkip(requestUrl)) {
@@ -64,8 +63,6 @@ public final class TimedFetcher implements Fetcher {
       long delay =
           ((Integer) ConfigRegistry.INSTANCE.store.get(ConfigFlags.FETCH_TIMEOUT_SECONDS)).intValue();
 
-      ScheduledExecutorService scheduler = this.scheduler;
-
       finalTask =
           TaskUtils.catching(
               TaskUtils.withTimeout(finalTask, delay, TimeUnit.SECONDS, scheduler),
@@ -75,8 +72,7 @@ public final class TimedFetcher implements Fetcher {
     TraceUtils.complete(finalTask, metrics, loggerWithDuration, false);
 
     IndexedCallback callable = new IndexedCallback(25, this);
-    TaskExecutor executor2 = TaskExecutors.DEFAULT;
-    finalTask.addListener(new CallbackRunner(finalTask, 0, callable), executor2);
+    finalTask.addListener(new CallbackRunner(finalTask, 0, callable), TaskExecutors.DEFAULT);
 
     return finalTask;
   }

@@ -41,13 +41,13 @@ public final class TooltipHelper implements View.OnLongClickListener, View.OnHov
         }
     }
 
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public final boolean onLongClick(View v) {
         show(2500);
         return true;
     }
 
-    @Override // android.view.View.OnHoverListener
+    @Override
     public final boolean onHover(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_HOVER_ENTER && activeHandler != this) {
             setPendingHandler(this);
