@@ -150,7 +150,7 @@ public abstract class PlatformBridgeUtils {
                 break;
             case -28348521:
                 if (method.equals("dndState")) {
-                    Map result2 = null;
+                    Map state = null;
                     AudioManager am = context.getSystemService(AudioManager.class);
                     String mode = null;
                     if (am != null) {
@@ -174,16 +174,16 @@ public abstract class PlatformBridgeUtils {
                     if (nm == null) {
                         // Without a NotificationManager the map reports unsupported with every
                         // flag false, but it still carries the ringer mode.
-                        result2 = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("supported", false), new KeyValuePair("active", false), new KeyValuePair("accessGranted", false), new KeyValuePair("ringerMode", mode)});
+                        state = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("supported", false), new KeyValuePair("active", false), new KeyValuePair("accessGranted", false), new KeyValuePair("ringerMode", mode)});
                     } else {
                         int filter = nm.getCurrentInterruptionFilter();
                         // Any other filter, such as priority only, alarms only or none, counts as
                         // Do Not Disturb being active.
                         boolean active = filter != NotificationManager.INTERRUPTION_FILTER_ALL && filter != NotificationManager.INTERRUPTION_FILTER_UNKNOWN;
-                        result2 = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("supported", true), new KeyValuePair("active", active), new KeyValuePair("accessGranted", nm.isNotificationPolicyAccessGranted()), new KeyValuePair("ringerMode", mode)});
+                        state = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("supported", true), new KeyValuePair("active", active), new KeyValuePair("accessGranted", nm.isNotificationPolicyAccessGranted()), new KeyValuePair("ringerMode", mode)});
                     }
 
-                    result.success(result2);
+                    result.success(state);
                     return;
                 }
                 break;
@@ -436,7 +436,7 @@ public abstract class PlatformBridgeUtils {
                         NotificationManager nm = context.getSystemService(NotificationManager.class);
                         if (nm != null) {
                             boolean dndGranted = nm.isNotificationPolicyAccessGranted();
-                            List result2 = new ArrayList();
+                            List ids = new ArrayList();
                             List specs = list != null ? list : Collections.emptyList();
 
                             for (Object spec : specs) {
@@ -477,7 +477,7 @@ public abstract class PlatformBridgeUtils {
                                         nm.createNotificationChannel(existing);
                                     }
 
-                                    result2.add(id);
+                                    ids.add(id);
                                     continue;
                                 }
 
@@ -513,10 +513,10 @@ public abstract class PlatformBridgeUtils {
                                 }
 
                                 nm.createNotificationChannel(channel);
-                                result2.add(id);
+                                ids.add(id);
                             }
 
-                            channels = result2;
+                            channels = ids;
                         }
                     }
 

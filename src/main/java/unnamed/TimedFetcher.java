@@ -35,28 +35,28 @@ public final class TimedFetcher implements Fetcher {
 
   @Override
   public final ListenableTask fetch(FetchRequest request) {
-    RequestLoader fetcher = services;
-    TaskExecutor executor = (TaskExecutor) fetcher.callbackExecutor;
+    RequestLoader loader = services;
+    TaskExecutor executor = (TaskExecutor) loader.callbackExecutor;
     String requestUrl = request.url;
 
-    FluentTask fileReader;
+    FluentTask loadTask;
     if (AdUtilities.shouldSkip(requestUrl)) {
-      fileReader = TaskUtils.immediateFailure(new FetchException(1));
+      loadTask = TaskUtils.immediateFailure(new FetchException(1));
     } else {
-      fileReader =
+      loadTask =
           TaskUtils.catching(
-              ((TaskExecutor) fetcher.workExecutor).submit(new IndexedCallable(fetcher, request, 9, false)),
+              ((TaskExecutor) loader.workExecutor).submit(new IndexedCallable(loader, request, 9, false)),
               ExecutionException.class, Fallbacks.ON_EXECUTION_FAILURE, executor);
     }
-    CatchingTask fileReaderTask =
+    CatchingTask fallbackTask =
         TaskUtils.catching(
-            fileReader, FetchException.class,
-            new UidFallback(fetcher, request, Binder.getCallingUid(), 0), executor);
+            loadTask, FetchException.class,
+            new UidFallback(loader, request, Binder.getCallingUid(), 0), executor);
     TraceSpan loggerWithDuration = TraceSpan.create(context, 11);
 
-    TraceUtils.attach(fileReaderTask, loggerWithDuration);
+    TraceUtils.attach(fallbackTask, loggerWithDuration);
     FluentTask finalTask =
-        TaskUtils.transform(fileReaderTask, new IndexedTransform(5, this), this.executor);
+        TaskUtils.transform(fallbackTask, new IndexedTransform(5, this), this.executor);
 
     // Optionally bound the whole fetch by a configured timeout in seconds.
     if ((Boolean) ConfigRegistry.INSTANCE.store.get(ConfigFlags.FETCH_TIMEOUT_ENABLED)) {
